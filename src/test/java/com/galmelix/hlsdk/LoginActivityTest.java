@@ -76,13 +76,14 @@ public class LoginActivityTest {
         open(0, 2);
         assertEquals("网络错误", submit("张三", "1"));
         Process server = new ProcessBuilder("java", "stubs/RealNameServer.java", "0").start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         SdkComm.ServerUrl = "http://127.0.0.1:" + new Scanner(server.getInputStream()).nextLine() + "/";
         assertEquals("请输入姓名", submit("", "1"));
         assertEquals("请输入身份证号", submit("张三", ""));
         assertEquals("姓名或身份证号有误", submit("张三", "1"));
         assertNull(SdkComm.Current_PeopleName);
+        assertFalse(a.isFinishing());
         assertEquals("认证成功", submit("张三", "11010119900307123X"));
         assertEquals("u1", Shadows.shadowOf(a).getResultIntent().getStringExtra("accountId"));
-        server.destroy();
     }
 }
