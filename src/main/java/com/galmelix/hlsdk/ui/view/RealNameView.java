@@ -37,15 +37,15 @@ public class RealNameView extends BaseView {
         findViewById(ResUtil.GetId(mLoginAc.getBaseContext(), "m9_realname_cancle"))
                 .setOnClickListener(this);
 
-        this.mLogo = (ImageView) findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
+        this.mLogo = findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
                 "m9_bind_logo"));
-        this.mRealNameEditor = (EditText) findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
+        this.mRealNameEditor = findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
                 "m9_realname_name"));
 
-        this.mRealNumberEditor = (EditText) findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
+        this.mRealNumberEditor = findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
                 "m9_realname_number"));
 
-        this.mGetGiftMessage = (TextView) findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
+        this.mGetGiftMessage = findViewById(ResUtil.GetId(mLoginAc.getBaseContext(),
                 "m9_getgift_tip"));
 
         if (mLogo != null) {
