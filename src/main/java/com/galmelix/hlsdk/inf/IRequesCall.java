@@ -6,5 +6,5 @@ public interface IRequesCall {
     void OnNetWorkErrCallback();
     void OnUnKnowError(String error);
     void OnApiSuccessCallback(int code, String desc, Map<String, Object> json);
-    void OnApiFailueCallback(int code, String desc, Map<String, Object> json);
+    void OnApiFailureCallback(int code, String desc, Map<String, Object> json);
 }

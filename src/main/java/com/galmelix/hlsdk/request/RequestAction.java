@@ -34,7 +34,7 @@ public class RequestAction {
                 map.put("code", code);
                 map.put("desc", desc);
                 result = code == 0 ? () -> call.OnApiSuccessCallback(code, desc, map)
-                        : () -> call.OnApiFailueCallback(code, desc, map);
+                        : () -> call.OnApiFailureCallback(code, desc, map);
             } catch (IOException e) {
                 result = call::OnNetWorkErrCallback;
             } catch (Exception e) {

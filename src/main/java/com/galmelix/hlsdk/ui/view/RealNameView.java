@@ -52,9 +52,9 @@ public class RealNameView extends BaseView {
             // The enum constant is picked by position, so SdkComm.PlatformId must be a valid
             // ordinal of PlatForm or values() throws ArrayIndexOutOfBoundsException; reordering
             // the enum changes which platform an id maps to.
-            PlatformInfo.PlatForm platfrom = PlatformInfo.PlatForm.values()[SdkComm.PlatformId];
+            PlatformInfo.PlatForm platform = PlatformInfo.PlatForm.values()[SdkComm.PlatformId];
             // The logo stays visible only for GuanFang and NONE; every other platform hides it.
-            if (platfrom != PlatformInfo.PlatForm.GuanFang && platfrom != PlatformInfo.PlatForm.NONE) {
+            if (platform != PlatformInfo.PlatForm.GuanFang && platform != PlatformInfo.PlatForm.NONE) {
                 mLogo.setVisibility(View.GONE);
             }
         }
@@ -98,7 +98,7 @@ public class RealNameView extends BaseView {
                         }
 
                         @Override
-                        public void OnApiSuccessCallback(int resultCode, String desc, Map<String, Object> jsonReslut) {
+                        public void OnApiSuccessCallback(int resultCode, String desc, Map<String, Object> jsonResult) {
                             mInter.ShowMsg(desc);
                             // The entered name and number are stored only after the server accepts
                             // them, and the real-name status is reset to 0.
@@ -120,7 +120,7 @@ public class RealNameView extends BaseView {
                         }
 
                         @Override
-                        public void OnApiFailueCallback(int resultCode, String desc, Map<String, Object> jsonReslut) {
+                        public void OnApiFailureCallback(int resultCode, String desc, Map<String, Object> jsonResult) {
                             mInter.ShowMsg(desc);
                         }
                     });
